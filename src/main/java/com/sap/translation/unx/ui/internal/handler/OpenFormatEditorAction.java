@@ -39,7 +39,7 @@ public class OpenFormatEditorAction extends BaseAction {
 			} else if (formatType == FormatType.DATE) {				
 				formatConverter.dateFmtToSerial(currentFormatting);
 			} else {
-				throw new IllegalArgumentException(formatType.name());
+				throw new IllegalArgumentException(String.valueOf(formatType));
 			}
 		}
 		return result;

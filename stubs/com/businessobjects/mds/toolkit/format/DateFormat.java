@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the business-object format SDK: a kind of data format.
+ */
+package com.businessobjects.mds.toolkit.format;
+
+public class DateFormat extends DataFormat {
+}
