@@ -4,5 +4,5 @@
 package com.sap.translation.unx.ui.internal.handler;
 
 public enum FormatType {
-		NUMBER, DATE, CUSTOM
-	};
+	NUMBER, DATE, CUSTOM
+}
