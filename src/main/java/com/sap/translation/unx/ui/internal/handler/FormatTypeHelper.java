@@ -23,8 +23,6 @@ public class FormatTypeHelper {
 		// Null type name means a standard property, so the entity must be an EObjectImpl carrying
 		// a business object format.
 		if (typeName == null) { // Standard
-			
-
 			EObjectImpl eo = (EObjectImpl) entity;
 			// EMF eGet with resolve false returns the stored value without resolving proxies.
 			DisplayFormat displayFormat = (DisplayFormat) eo.eGet(BusinessPackage.eINSTANCE.getBusinessObject_Format(), false, false);
