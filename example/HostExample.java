@@ -1,6 +1,6 @@
 /*
  * The start: plays the part of the translation tool that loads this plug-in, for one property of
- * one business object, and runs the plug-in's jobs on it as the tool's editor would.
+ * one business object, and runs the plug-in's handlers on it as the tool's editor would.
  */
 import com.businessobjects.mds.toolkit.format.DataFormat;
 import com.businessobjects.mds.toolkit.format.DateFormat;
